@@ -1,0 +1,17 @@
+package com.lorrelio.pro.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class MainActivityFactoryProvider(
+    private val thisViewModels: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Supplies the activity's default factory lazily, each time it is invoked.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return thisViewModels.defaultViewModelProviderFactory
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.lorrelio.pro.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class MainActivityStoreProvider(
+    private val thisViewModels: ComponentActivity
+) : () -> ViewModelStore {
+
+    /**
+     * Returns the activity's own store, so view models are scoped to that activity.
+     */
+    override fun invoke(): ViewModelStore {
+        return thisViewModels.viewModelStore
+    }
+
+}

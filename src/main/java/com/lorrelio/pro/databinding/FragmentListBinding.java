@@ -1,0 +1,73 @@
+package com.lorrelio.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrelio.pro.R;
+
+/**
+ * Binds R.layout.fragment_list, which must hold a RecyclerView with id recyclerList.
+ */
+public final class FragmentListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  private FragmentListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerList) {
+    this.rootView = rootView;
+    this.recyclerList = recyclerList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_list, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentListBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id kept for the error message.
+    int id;
+    // Reaching the end of this block means the list was not found and id names it.
+    missingId: {
+      id = R.id.recyclerList;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      // Cast throws if the layout root is not a ConstraintLayout.
+      return new FragmentListBinding((ConstraintLayout) rootView, recyclerList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Fails fast with the id name rather than returning a binding with a null list.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

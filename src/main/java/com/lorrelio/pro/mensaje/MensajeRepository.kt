@@ -1,0 +1,51 @@
+package com.lorrelio.pro.mensaje
+
+import com.lorrelio.pro.Remote.RetrofitSingleton
+
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class MensajeRepository {
+    /**
+     * The flow is cold: nothing is uploaded until it is collected, and each collection sends the
+     * request again.
+     */
+    suspend fun saveMensaje(
+        nombre: String, mensaje: String,
+        foto: File?, audio: File?
+    ): Flow<MensajeModel> = flow<MensajeModel>
+    {
+        // Stays null when no photo is given, and is passed to the call as null.
+        var idFoto: MultipartBody.Part? = null
+        if (foto != null) {
+            // The multipart file name is the local file's name.
+            idFoto = MultipartBody.Part.createFormData(
+                "foto_file", foto.name,
+                RequestBody.create(foto, MediaType.parse("multipart/form-data"))
+            )
+        }
+        var idSound: MultipartBody.Part? = null
+        if (audio != null) {
+            idSound = MultipartBody.Part.createFormData(
+                "audio_file", audio.name,
+                RequestBody.create(audio, MediaType.parse("multipart/form-data"))
+            )
+        }
+        val nombreTxt = RequestBody.create(nombre, MediaType.parse("text/plain"))
+        val mensaje_mensaje = RequestBody.create(mensaje, MediaType.parse("text/plain"))
+        // The sender's user id is always sent as a fixed value
+        val usuario=RequestBody.create("389", MediaType.parse("text/plain"))
+        // Emits exactly one model per collection. A failure here is thrown to the collector
+        // instead of being emitted.
+        val reponse= RetrofitSingleton.request.sendMensaje(nombreTxt,mensaje_mensaje,usuario,idFoto,idSound)
+        emit(reponse)
+    } .flowOn(Dispatchers.IO)
+}
