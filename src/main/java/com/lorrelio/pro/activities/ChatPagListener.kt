@@ -27,10 +27,10 @@ class ChatPagListener(layoutManager: LinearLayoutManager, private val activity: 
      * Paging state is read from the activity, so the activity must clear isLoading and set
      * isLastPage when results arrive.
      */
-    override val isLastPage: Boolean
-        get() = activity.isLastPage
+    override fun isLastPage(): Boolean
+        = activity.isLastPage
 
-    override val isLoading: Boolean
-        get() = activity.isLoading
+    override fun isLoading(): Boolean
+        = activity.isLoading
 
 }

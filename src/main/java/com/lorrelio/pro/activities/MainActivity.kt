@@ -580,8 +580,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // load each item's image. That callback prefixes the item's relative path with the server
         // base address and loads the result into the ImageView the adapter supplies.
         adapterMulti = MultiradioAdapter(radioModel!!.multiradio) { url, img ->
-            Glide.with(this@MainActivity).load("https://media.example/panelradiotv/server/public/" + url).into(img)
+            Glide.with(this@MainActivity).load(System.getProperty("lorrelio.panel", "https://media.example/panelradiotv/server/public/") + url).into(img)
         }
+        viewPagerMultiradio = binding.layoutBottom.viewpagerMultiradio
+        imageNext = binding.layoutBottom.imageNext
+        imagePrev = binding.layoutBottom.imagePrev
+        imageNextMini = binding.layoutBottom.imageNextMini
+        imagePrevMini = binding.layoutBottom.imagePrevMini
+        coordinatorSingleRadio = binding.layoutBottom.coordinatoSingleRadio
         viewPagerMultiradio?.adapter = adapterMulti
         // Each page swipe records the position and restarts the radio for that page through
         // resetRadio.
@@ -616,6 +622,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         rotate!!.repeatCount = Animation.INFINITE
 
         drawer = findViewById(R.id.drawer_layout)
+        (drawer.getChildAt(1) as NavigationView).setNavigationItemSelectedListener(this)
         appBarLayout = findViewById(R.id.appBarMain)
         toolbar = findViewById(R.id.toolbar)
         toolbar?.title = getString(R.string.app_name)
@@ -623,7 +630,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The title and its colour are set on the toolbar before it becomes the support action
         // bar.
         setSupportActionBar(toolbar)
-        fondoRadio = findViewById(R.id.relative_radio)
+        fondoRadio = findViewById(R.id.main_content)
 
         toolbar?.setNavigationOnClickListener {
         }
@@ -1007,7 +1014,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             .indicatorColor(sharedPref!!.firstColor)
             .trackProgressColor(sharedPref!!.firstColor)
             .build()
-        seekBar.setOnSeekChangeListener(MinutesSeekListener(txtMinutes, this))
+        seekBar.setOnSeekChangeListener(TimeSeekListener(txtMinutes, this))
         frameLayout.addView(seekBar)
 
         builder.setPositiveButton(
@@ -1132,8 +1139,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         pause()
         urlToPlay = radioModel!!.multiradio[position].multiradio_url
         play()
-        val title: String = radioModel!!.multiradio[position].multiradio_nombre
-        val artist: String = radioModel!!.multiradio[position].multiradio_descripcion
+        val title: String? = radioModel!!.multiradio[position].multiradio_nombre
+        val artist: String? = radioModel!!.multiradio[position].multiradio_descripcion
         textCancion?.text = title
         textArtista?.text = artist
         textCancionFull?.text = title
@@ -1163,7 +1170,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun playPauseClick() {
         isRadio = true
-        if (!isPlaying()) {
+        if (!isPlaying) {
             playPause?.setImageResource(R.drawable.ic_pause_black)
             // fabPlayPause may stay null, so its icon is only updated when the view exists.
             if (fabPlayPause != null) {
@@ -1211,7 +1218,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // its positions match the stream's volume steps one to one.
         seekBarVolume.max = maxVolume
         seekBarVolume.progress = currentVolume
-        seekBarVolume.setOnSeekBarChangeListener(VolumeSeekListener(audioManager))
+        seekBarVolume.setOnSeekBarChangeListener(VolumeChangeListener(audioManager))
         popupWindow.isFocusable = true
         popupWindow.width = LinearLayout.LayoutParams.WRAP_CONTENT
         popupWindow.height = LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1966,7 +1973,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (adapterMulti != null)
             adapterMulti!!.notifyItemChanged(pos)
         Glide.with(this)
-            .load("https://assets.example/server/public/" + (this.radioModel!!.multiradio!![this.pos] as RadioModel.Multiradio).multiradio_imagen)
+            .load(System.getProperty("lorrelio.panel", "https://assets.example/server/public/") + (this.radioModel!!.multiradio!![this.pos] as RadioModel.Multiradio).multiradio_imagen)
             .into(object : DrawableImageViewTarget(imageBottom!!) {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -1985,7 +1992,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         this.setSumContador()
         this.listenerContador()
         this.getsChats(true, null)
-        this.getViewModel().getProgramas(389)
+        this.viewModel.getProgramas(389)
 
         // radioManager is rebound on each resume, when it exists.
         if (this.radioManager != null) this.radioManager!!.bind(this as Context?)
@@ -2062,7 +2069,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * animations run. If not playing, the play icons show and the media info is cleared.
      */
     private fun updateButtons() {
-        if (isPlaying()) {
+        if (isPlaying) {
             // With no service available, the mismatch check is skipped and the pause state is
             // shown.
             if (RadioManager.getService() != null) {
@@ -2098,11 +2105,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * before finish.
      */
     fun stopService() {
-        radioManager.stopServices()
+        radioManager?.stopServices()
         Tools.unregisterAsListener(this)
     }
     fun stopRadio() {
-        radioManager.stopServices()
+        radioManager?.stopServices()
     }
 
     /**
@@ -2249,8 +2256,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onDestroy() {
         // When playback is active, the unbind is skipped.
-        if (!isPlaying()) {
-            radioManager.unbind(this)
+        if (!isPlaying) {
+            radioManager?.unbind(this)
         }
         Tools.unregisterAsListener(this)
         super.onDestroy()
@@ -2261,7 +2268,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * has no fallback branch.
      */
     fun whatsapp_link() {
-        val url = "https://wa.me/" + radioModel.radio_whatsapp
+        val url = "https://wa.me/" + radioModel!!.radio_whatsapp
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         startActivity(i)
@@ -2272,24 +2279,24 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * such as a browser, can open it.
      */
     fun instagram_link() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(radioModel.radio_instagram))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(radioModel!!.radio_instagram))
         intent.setPackage("com.instagram.android")
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(radioModel.radio_instagram)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(radioModel!!.radio_instagram)))
         }
     }
     /**
      * Same app-first pattern, using the radio_menu_noticias value as the URI.
      */
     fun tiktok_link() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(radioModel.radio_menu_noticias))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(radioModel!!.radio_menu_noticias))
         intent.setPackage("com.zhiliaoapp.musically")
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(radioModel.radio_menu_noticias)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(radioModel!!.radio_menu_noticias)))
         }
     }
     /**
@@ -2297,7 +2304,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * to an unrestricted view.
      */
     fun youtube_link() {
-        val appId = radioModel.radio_youtube
+        val appId = radioModel!!.radio_youtube
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setPackage("com.google.android.youtube")
@@ -2338,11 +2345,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             // Tries an app scheme URI built from the profile id. Any exception from startActivity
             // falls back to the web URL.
-            val uri = Uri.parse("fb://profile/" + radioModel.radio_facebook_id)
+            val uri = Uri.parse("fb://profile/" + radioModel!!.radio_facebook_id)
             val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(facebookIntent)
         } catch (e: Exception) {
-            val uri = Uri.parse(radioModel.radio_facebook_url)
+            val uri = Uri.parse(radioModel!!.radio_facebook_url)
             val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(facebookIntent)
         }
@@ -2437,7 +2444,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val layoutManager = LinearLayoutManager(this)
         recyclerChat?.layoutManager = layoutManager
         recyclerChat?.adapter = adapter
-        recyclerChat?.addOnScrollListener(ChatScrollListener(layoutManager, this))
+        recyclerChat?.addOnScrollListener(ChatPagListener(layoutManager, this))
 
 
         buttonLogin?.setOnClickListener {
@@ -2472,7 +2479,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     isGif = true
                     Glide.with(this)
                         .asGif()
-                        .load("https://radio-panel.example/panelradiotv/server/public/${it.radio_fondo}")
+                        .load(System.getProperty("lorrelio.panel", "https://radio-panel.example/panelradiotv/server/public/") + it.radio_fondo)
                         .into(object : ImageViewTarget<GifDrawable?>(imageArt) {
                             // Glide calls this once the GIF is ready; it is kept in gifFondo even
                             // when existFondo suppresses display.
@@ -2491,7 +2498,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     Log.e("FONDO", it.radio_fondo.toString())
                     isGif = false
                     Glide.with(this)
-                        .load("https://radio-panel.example/panelradiotv/server/public/${it.radio_fondo}")
+                        .load(System.getProperty("lorrelio.panel", "https://radio-panel.example/panelradiotv/server/public/") + it.radio_fondo)
                         .into(object : ImageViewTarget<Drawable?>(imageArt) {
                             // Same flow as the GIF target, keeping the static image in drawFondo.
                             override fun setResource(resource: Drawable?) {
@@ -2515,22 +2522,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * after onPause.
      */
     private fun removeObservers(){
-        getViewModel().progs.removeObservers(this)
-        getViewModel().loading.removeObservers(this)
-        getViewModel().errorP.removeObservers(this)
+        viewModel.progs.removeObservers(this)
+        viewModel.loading.removeObservers(this)
+        viewModel.errorP.removeObservers(this)
     }
 
     private fun initObservers(){
         // Every new programme list goes straight to changeProg.
-        getViewModel().progs.observe(this, {
+        viewModel.progs.observe(this, {
             changeProg(it!!)
         })
 
-        getViewModel().errorP.observe(this, {
+        viewModel.errorP.observe(this, {
             Toast.makeText(this, "Error al cargar los programas", Toast.LENGTH_SHORT).show()
         })
 
-        getViewModel().loading.observe(this, {
+        viewModel.loading.observe(this, {
         })
     }
 
@@ -2994,7 +3001,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The podcast's image name is appended to a fixed server path. The loaded drawable is
         // shown in the full player, and a non-null one is also passed to the radio fragment and
         // the mini player.
-        Glide.with(this).load("https://media.example/panelradiotv/server/public/"+podcastModel.pod_imagen).into(object :
+        Glide.with(this).load(System.getProperty("lorrelio.panel", "https://media.example/panelradiotv/server/public/")+podcastModel.pod_imagen).into(object :
             ImageViewTarget<Drawable?>(imageArt) {
             override fun setResource(resource: Drawable?) {
                 if (imageArt != null) {
@@ -3033,7 +3040,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // Same artwork path as for podcasts. In addition, a blurred copy of the loaded image
         // becomes the background of the bottom layout.
-        Glide.with(this).load("https://media.example/panelradiotv/server/public/"+musicaModel.musica_imagen).into(object :
+        Glide.with(this).load(System.getProperty("lorrelio.panel", "https://media.example/panelradiotv/server/public/")+musicaModel.musica_imagen).into(object :
             ImageViewTarget<Drawable?>(imageArt) {
             override fun setResource(resource: Drawable?) {
                 run {
