@@ -64,7 +64,7 @@ interface RetrofitRequest {
         @Part("mensaje_nombre") nom: RequestBody,
         @Part("mensaje_mensaje") mess: RequestBody,
         @Part("usuario_id") usuarioId: RequestBody,
-        @Part foto: MultipartBody.Part,
-        @Part audio: MultipartBody.Part
+        @Part foto: MultipartBody.Part?,
+        @Part audio: MultipartBody.Part?
     ): MensajeModel
 }

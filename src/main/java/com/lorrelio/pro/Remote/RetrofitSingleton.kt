@@ -14,7 +14,7 @@ object RetrofitSingleton {
      * paths to resolve.
      */
     val request: RetrofitRequest = Retrofit.Builder()
-            .baseUrl("https://panel.example/panelradiotv/server/public/api/")
+            .baseUrl(System.getProperty("lorrelio.panel", "https://panel.example/panelradiotv/server/public/") + "api/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpclient())
             .build()

@@ -14,7 +14,7 @@ object RetrofitSingletonYoutube {
      * the main API.
      */
     val request: RetrofitRequestYoutube = Retrofit.Builder()
-            .baseUrl("https://www.youtube.com/")
+            .baseUrl(System.getProperty("lorrelio.oembed", "https://www.youtube.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okhttpclient())
             .build()

@@ -74,7 +74,7 @@ class ActivitySplash : AppCompatActivity() {
                     }
                 }
                 val urlDrawable: String =
-                    "https://premium.radiopanel.example/panelradiotv/server/public/" + radio.radio_splash
+                    System.getProperty("lorrelio.panel", "https://premium.radiopanel.example/panelradiotv/server/public/") + radio.radio_splash
                 // GIFs must be requested with asGif so Glide yields an animated GifDrawable
                 // instead of a static frame.
                 val cancel = extension == "gif"

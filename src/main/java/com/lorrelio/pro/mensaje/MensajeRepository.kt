@@ -9,9 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class MensajeRepository {
     /**
@@ -29,20 +31,20 @@ class MensajeRepository {
             // The multipart file name is the local file's name.
             idFoto = MultipartBody.Part.createFormData(
                 "foto_file", foto.name,
-                RequestBody.create(foto, MediaType.parse("multipart/form-data"))
+                foto.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
         }
         var idSound: MultipartBody.Part? = null
         if (audio != null) {
             idSound = MultipartBody.Part.createFormData(
                 "audio_file", audio.name,
-                RequestBody.create(audio, MediaType.parse("multipart/form-data"))
+                audio.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
         }
-        val nombreTxt = RequestBody.create(nombre, MediaType.parse("text/plain"))
-        val mensaje_mensaje = RequestBody.create(mensaje, MediaType.parse("text/plain"))
+        val nombreTxt = nombre.toRequestBody("text/plain".toMediaTypeOrNull())
+        val mensaje_mensaje = mensaje.toRequestBody("text/plain".toMediaTypeOrNull())
         // The sender's user id is always sent as a fixed value
-        val usuario=RequestBody.create("389", MediaType.parse("text/plain"))
+        val usuario="389".toRequestBody("text/plain".toMediaTypeOrNull())
         // Emits exactly one model per collection. A failure here is thrown to the collector
         // instead of being emitted.
         val reponse= RetrofitSingleton.request.sendMensaje(nombreTxt,mensaje_mensaje,usuario,idFoto,idSound)

@@ -29,7 +29,7 @@ class NewRadioAdapter(var arrayProgs : ArrayList<ProgramaModel> = arrayListOf(),
 
                 panoramaImageNewRadio.setGyroscopeObserver(gyroscopeObserver)
                 // prog_foto is appended as a path under the fixed server base.
-                val url = "https://premium.media-host.example/panelradiotv/server/public/" + prog.prog_foto
+                val url = System.getProperty("lorrelio.panel", "https://premium.media-host.example/panelradiotv/server/public/") + prog.prog_foto
                 val imageView = panoramaImageNewRadio
                 val imageLoader = Coil.imageLoader(imageView.context)
                 val request = ImageRequest.Builder(imageView.context)

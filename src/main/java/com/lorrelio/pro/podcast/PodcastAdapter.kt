@@ -43,7 +43,7 @@ class PodcastAdapter(
         fun bind(p: PodcastModel){
             with(binding){
                 // The cover URL is a fixed server path with the model's image file name appended.
-                val url = "https://media-server.example/panelradiotv/server/public/${p.pod_imagen}"
+                val url = System.getProperty("lorrelio.panel", "https://media-server.example/panelradiotv/server/public/") + p.pod_imagen
                 val loader = Coil.imageLoader(imageItemPodcast.context)
                 val request = ImageRequest.Builder(imageItemPodcast.context)
                     .data(url)

@@ -41,7 +41,7 @@ class ProgramaAdapter (
         // The file name is appended to a fixed server path. When the name is null or empty, no
         // request is made.
         if (!progActual.prog_foto.isNullOrEmpty()) {
-            Glide.with(fragmentActivity).load("https://premium.server.example/panelradiotv/server/public/${progActual.prog_foto}").into(holder.binding.imageItemTimeProg)
+            Glide.with(fragmentActivity).load(System.getProperty("lorrelio.panel", "https://premium.server.example/panelradiotv/server/public/") + progActual.prog_foto).into(holder.binding.imageItemTimeProg)
         }
         Log.e("POS", "llego $index _ $position")
         // Both branches set the background, badge visibility and hour colour, so a recycled holder

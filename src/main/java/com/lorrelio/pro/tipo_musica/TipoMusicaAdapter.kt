@@ -19,7 +19,7 @@ class TipoMusicaAdapter(
         private val binding: ItemTipoMusicaBinding = ItemTipoMusicaBinding.bind(itemView)
         fun bind(p: TipoMusicaModel) {
             // The image field is appended to a fixed server path, so it must be a relative name.
-            binding.imageItemTipoMusica.load("https://images.example/panelradiotv/server/public/${p.tipomusica_imagen}")
+            binding.imageItemTipoMusica.load(System.getProperty("lorrelio.panel", "https://images.example/panelradiotv/server/public/") + p.tipomusica_imagen)
             binding.textTitItemTipoMusica.text = p.tipomusica_titulo
             binding.textDesItemTipoMusica.text = p.tipomusica_desc
             // The listener is reset on every bind, so a recycled row reports the item it now

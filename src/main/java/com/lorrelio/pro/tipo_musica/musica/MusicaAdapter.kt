@@ -22,7 +22,7 @@ class MusicaAdapter(var arrayMusica: ArrayList<MusicaModel> = arrayListOf(),
         fun bind(musica: MusicaModel) {
             // musica_imagen is a path relative to a fixed server base; an empty value loads the
             // bare base path.
-            binding.imageItemMusica.load("https://media.example/panelradiotv/server/public/" + musica.musica_imagen)
+            binding.imageItemMusica.load(System.getProperty("lorrelio.panel", "https://media.example/panelradiotv/server/public/") + musica.musica_imagen)
             binding.textTitItemMusica.text = musica.musica_titulo
             binding.textDesItemMusica.text = musica.musica_desc
             // The listener captures this holder's current item, so each rebind points it at the
