@@ -111,7 +111,7 @@ class NewRadioFragment : Fragment(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Null only while adapter is null; then the program text is left as it was.
-                val p=adapter?.getArrayProgs()?.get(position)
+                val p=adapter?.arrayProgs?.get(position)
                 // The app name is only shown on the page of the current program
                 binding?.textAppName?.visibility= if(posProg==position) {
                         View.VISIBLE
@@ -158,7 +158,7 @@ class NewRadioFragment : Fragment(){
         // Unregistered while the adapter data is swapped, then registered again after the current
         // item moves.
         gyroscopeObserver?.unregister()
-        adapter?.setArrayProgs(progs)
+        adapter?.arrayProgs = progs
         adapter?.notifyDataSetChanged()
         binding?.viewPager2NewRadio?.currentItem=pos
         gyroscopeObserver?.register(requireContext())

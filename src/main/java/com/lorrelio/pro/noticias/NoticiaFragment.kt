@@ -34,7 +34,7 @@ class NoticiaFragment : Fragment() {
          * Use this instead of the constructor so the URL sits in the arguments bundle, which the
          * system restores when it recreates the fragment.
          */
-        fun newInstance(urlRss: String): NoticiaFragment {
+        fun newInstance(urlRss: String?): NoticiaFragment {
             val args = Bundle()
             args.putString(RSS, urlRss)
             val fragment = NoticiaFragment()
@@ -100,7 +100,7 @@ class NoticiaFragment : Fragment() {
                         )
                         // The articles are copied into a new list before they go to the adapter,
                         // and the whole list is then redrawn.
-                        adapter?.setArrayRssItem(ArrayList(it.data.articles))
+                        adapter?.arrayRssItem = ArrayList(it.data.articles)
 
                         adapter?.notifyDataSetChanged()
                     }

@@ -8,6 +8,7 @@ package com.lorrelio.pro.programa
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorrelio.pro.databinding.ActivityProgramaBinding
@@ -20,6 +21,7 @@ class ProgramaActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityProgramaBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        ViewModelProvider(this)[ProgramaViewModel::class.java].getProgramas(389)
         // Seven pages, one per label from 0 to 6 below. Each is created without arguments, so
         // nothing here tells them apart. A page past position 6 would get an empty label.
         val fragments = arrayListOf<Fragment>(

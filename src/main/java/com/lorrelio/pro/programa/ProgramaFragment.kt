@@ -65,9 +65,9 @@ class ProgramaFragment : Fragment() {
 
             // The list handed over is a fresh copy, so the adapter never holds the filtered result
             // itself.
-            adapter?.setProgs(ArrayList(progs))
+            adapter?.progs = ArrayList(progs)
             if (isDay) {
-                adapter?.setIndex(getHorario(ArrayList(progs), tipo))
+                adapter?.index = getHorario(ArrayList(progs), tipo)
             }
             adapter?.notifyDataSetChanged()
             // Scrolling comes after notifyDataSetChanged so the position exists in the new data.

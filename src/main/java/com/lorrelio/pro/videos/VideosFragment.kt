@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrelio.pro.databinding.FragmentVideosBinding
 import com.lorrelio.pro.utilities.Log
-import com.lorrelio.pro.utilities.androidyoutubeplayer.core.player.YouTubePlayer
-import com.lorrelio.pro.utilities.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.lorrelio.pro.utilities.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
-import com.lorrelio.pro.utilities.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
 class VideosFragment : Fragment() {
 
