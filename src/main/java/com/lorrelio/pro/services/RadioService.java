@@ -87,13 +87,14 @@ public class RadioService extends Service {
      * start.
      */
     public void play(String url) {
-        playWhenReady = true;
         if (url != null && url.equals(streamUrl)) {
+            playWhenReady = true;
             if (prepared && !mediaPlayer.isPlaying()) start();
             return;
         }
         stop();
         streamUrl = url;
+        playWhenReady = true;
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepareAsync();
