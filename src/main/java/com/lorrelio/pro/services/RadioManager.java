@@ -17,7 +17,9 @@ public class RadioManager {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = ((RadioService.LocalBinder) binder).getService();
+            if (binder instanceof RadioService.LocalBinder) {
+                service = ((RadioService.LocalBinder) binder).getService();
+            }
         }
 
         @Override
