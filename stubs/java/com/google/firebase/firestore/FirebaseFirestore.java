@@ -22,7 +22,6 @@ public class FirebaseFirestore {
     /** Documents by collection path, then by document id. */
     final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
     final List<Runnable> watchers = new CopyOnWriteArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) instance = new FirebaseFirestore();
@@ -85,6 +84,6 @@ public class FirebaseFirestore {
     }
 
     void deliver(Runnable event) {
-        mainHandler.post(event);
+        new Handler(Looper.getMainLooper()).post(event);
     }
 }
