@@ -46,7 +46,7 @@ class VideosTest {
         screen = AppStart.track(Robolectric.buildActivity(VideosActivity::class.java, next).setup()).get()
         list = screen.findViewById(R.id.recyclerVideos)
         PanelStandIn.await { (list.adapter?.itemCount ?: 0) > 0 }
-        // The player starts on the system's (sticky) connectivity broadcast, which Robolectric does not send by itself.
+        // The player starts on the system's sticky connectivity broadcast, which Robolectric does not replay to new receivers.
         screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
         web = find(screen.window.decorView, WebView::class.java)!!
