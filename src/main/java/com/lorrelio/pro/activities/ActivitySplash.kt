@@ -44,8 +44,9 @@ class ActivitySplash : AppCompatActivity() {
         super.onStart()
         initObservers()
         // Observers are attached in onStart and removed in onStop, so a result is only handled
-        // while the splash is visible; each start re-requests the radio with id 389.
-        viewModel.getRadio(389)
+        // while the splash is visible; each start re-requests the radio with id 389 (or the
+        // lorrelio.station setting).
+        viewModel.getRadio(Integer.getInteger("lorrelio.station", 389))
     }
 
     override fun onStop() {
