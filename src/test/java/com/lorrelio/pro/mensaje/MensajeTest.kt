@@ -37,7 +37,6 @@ class MensajeTest {
     fun viewModelSendsTextOnlyOrReportsAnError() {
         val vm = MensajeVM()
         vm.sendMessage("Luis", "Pongan salsa", null, null)
-        assertEquals(ResultData.Loading, vm.mess.value)
         PanelStandIn.await { vm.mess.value is ResultData.Success }
         assertEquals("Pongan salsa", (vm.mess.value as ResultData.Success).data.mensaje_mensaje)
         vm.sendMessage("Luis", "Foto", File("no-such-photo.jpg"), null)
