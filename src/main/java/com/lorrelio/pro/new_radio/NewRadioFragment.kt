@@ -160,11 +160,10 @@ class NewRadioFragment : Fragment(){
         gyroscopeObserver?.unregister()
         adapter?.arrayProgs = progs
         adapter?.notifyDataSetChanged()
-        binding?.viewPager2NewRadio?.currentItem=pos
-        gyroscopeObserver?.register(requireContext())
-
         // Stored so onPageSelected can tell the current program's page from the others.
         posProg=pos
+        binding?.viewPager2NewRadio?.currentItem=pos
+        gyroscopeObserver?.register(requireContext())
 
         binding?.indicatorView?.apply {
             setSliderColor(-0x777778, -0x10000)
