@@ -110,13 +110,14 @@ class ProgramaTest {
 
     @Test
     fun mainScreenPagerShowsTheProgrammeOnAir() {
-        val today = clockAt(13)
+        // 07:00: the first page on weekdays (06:00); on Saturdays, before its first show, its last one.
+        val today = clockAt(7)
         val main = AppStart.main().get()
-        val onAir = if (today == 5) 0 else 1
+        val onAir = if (today == 5) 1 else 0
         PanelStandIn.await { idle(); onAir(main).third == onAir && onAir(main).first.isNotEmpty() }
-        val prog = if (onAir == 0) week[today][0] else m
+        val prog = if (today == 5) t else d
         assertEquals(prog.uppercase(), onAir(main).first)
-        assertEquals(if (prog == m) "Las noticias del mediodía" else "El ranking de la semana", onAir(main).second)
+        assertEquals(if (prog == d) "Noticias y música para empezar el día" else "Fútbol y más", onAir(main).second)
         val view = main.newRadio!!.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.textAppName).visibility)
         assertEquals(week[today].size, view.findViewById<IndicatorView>(R.id.indicator_view).pageSize)
