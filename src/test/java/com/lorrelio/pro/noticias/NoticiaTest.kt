@@ -16,7 +16,6 @@ import com.lorrelio.pro.Remote.ResultData
 import com.lorrelio.pro.activities.MainActivity
 import com.lorrelio.pro.parseDate
 import com.lorrelio.pro.parseDate2
-import com.prof.rssparser.Article
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
