@@ -21,10 +21,7 @@ public class Tools {
 
     private static final List<EventListener> listeners = new ArrayList<>();
 
-    private final Activity activity;
-
     public Tools(Activity activity) {
-        this.activity = activity;
     }
 
     public interface EventListener {
