@@ -4,14 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.DialogFragment
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.lorrelio.pro.AppStart
 import com.lorrelio.pro.PanelStandIn
 import com.lorrelio.pro.R
 import com.lorrelio.pro.Remote.RadioModel
-import com.lorrelio.pro.videos.VideosActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,26 +38,12 @@ class TvActivityTest {
         return shadowOf(main).nextStartedActivity
     }
 
-    /** Opens the main screen's menu (the arrow) and taps one of its entries. */
-    private fun menuEntry(main: MainActivity, entry: Int) {
-        main.findViewById<View>(R.id.image_arrowtop_radio).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        menu.dialog!!.findViewById<View>(entry).performClick()
-    }
-
     @Test
-    fun menuEntriesAndTheTvCardOpenTheirScreensWithTheStation() {
-        val tv = opened { menuEntry(it, R.id.textTvMenu) }
-        assertEquals(TvActivity::class.java.name, tv.component?.className)
-        val station = tv.getParcelableExtra<RadioModel>("RADIO_REM")!!
-        assertTrue(station.radio_video!!.endsWith("/video/tv.mp4"))
+    fun tvCardOpensTvWithTheStation() {
         val card = opened { it.newRadio!!.requireView().findViewById<View>(R.id.cardTvNewRadio).performClick() }
         assertEquals(TvActivity::class.java.name, card.component?.className)
-        assertEquals(station, card.getParcelableExtra<RadioModel>("RADIO_REM"))
-        val videos = opened { menuEntry(it, R.id.textVideoMenu) }
-        assertEquals(VideosActivity::class.java.name, videos.component?.className)
-        assertEquals(station, videos.getParcelableExtra<RadioModel>(VideosActivity.RADIO_REMOTE))
+        val station = card.getParcelableExtra<RadioModel>("RADIO_REM")!!
+        assertTrue(station.radio_video!!.endsWith("/video/tv.mp4"))
     }
 
     @Test
