@@ -16,6 +16,7 @@ import com.lorrelio.pro.Remote.ResultData
 import com.lorrelio.pro.services.RadioManager
 import com.lorrelio.pro.services.metadata.Metadata
 import com.lorrelio.pro.utilities.Tools
+import com.makeramen.roundedimageview.RoundedDrawable
 import eu.gsottbauer.equalizerview.EqualizerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,6 +67,23 @@ class PlaybackTest {
         assertTrue(service.isPlaying)
         assertEquals(radioUrl, service.streamUrl)
         assertPlayingShown(main, true)
+    }
+
+    @Test
+    fun withoutArtworkThePlayerShowsTheAppsOwnPictures() {
+        // A station without a background picture; its stream sends titles and no artwork.
+        val model = runBlocking { (RadioRepository().getRadio(389) as ResultData.Success).data }.copy(radio_fondo = "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("RADIO_RE", model)
+        val main = AppStart.track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).get()
+        PanelStandIn.await { idle(100); text(main, R.id.text_artista_radio) == titles("389").last().split(" - ")[0] }
+        val shown = { id: Int ->
+            // The rounded views hold the picture's bitmap inside a RoundedDrawable.
+            val drawable = main.findViewById<ImageView>(id).drawable
+            main.resources.getResourceEntryName(if (drawable is RoundedDrawable) shadowOf(drawable.sourceBitmap).createdFromResId
+                else shadowOf(drawable).createdFromResId)
+        }
+        assertEquals(listOf("bg_album_art_bg", "bg_album_art", "bg_album_art"),
+            listOf(R.id.imageView2, R.id.albumArt, R.id.image_bottom_radio).map(shown))
     }
 
     @Test
