@@ -22,13 +22,12 @@ class ProgramaActivity : AppCompatActivity() {
         binding = ActivityProgramaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewModelProvider(this)[ProgramaViewModel::class.java].getProgramas(389)
-        // Seven pages, one per label from 0 to 6 below. Each is created without arguments, so
-        // nothing here tells them apart. A page past position 6 would get an empty label.
-        val fragments = arrayListOf<Fragment>(
-            ProgramaFragment(), ProgramaFragment(), ProgramaFragment(),
-            ProgramaFragment(), ProgramaFragment(), ProgramaFragment(),
-            ProgramaFragment()
-        )
+        // Seven pages, one per label from 0 to 6 below, each listing its own day from Monday = 0
+        // to Sunday = 6. A page past position 6 would get an empty label.
+        val fragments = arrayListOf<Fragment>()
+        for (day in 0..6) {
+            fragments.add(ProgramaFragment.newInstance(day))
+        }
         val adapter = ProgramaViewPagerAdapter(fragments, this)
         binding.viewpagerPrograma.adapter = adapter
         binding.tabPrograma.tabMode = TabLayout.MODE_SCROLLABLE

@@ -154,11 +154,20 @@ class ProgramaTest {
     }
 
     @Test
-    fun programaActivityShowsTheWeek() {
+    fun programaActivityShowsEachDayOnItsTab() {
         val activity = AppStart.track(Robolectric.buildActivity(ProgramaActivity::class.java).setup()).get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewpagerPrograma)
-        assertEquals(7, activity.findViewById<TabLayout>(R.id.tabPrograma).tabCount)
-        // Its pages are built without a day, so each reads Monday's times.
+        val tabs = activity.findViewById<TabLayout>(R.id.tabPrograma)
+        assertEquals(7, tabs.tabCount)
+        // Each tab lists its own day's programmes at that day's times.
+        assertEquals("Vie", tabs.getTabAt(4)!!.text)
+        assertEquals(week[4] to -1, page(pager, 4, week[4].size))
+        val friday = (pager.adapter as ProgramaViewPagerAdapter).fragments[4].requireView().findViewById<RecyclerView>(R.id.recyclerPrograma)
+        friday.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        friday.layout(0, 0, 480, 4000)
+        assertEquals(listOf("06:00", "12:00", "20:00"), (0..2).map {
+            friday.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.textHoraItemProg).text.toString() })
+        assertEquals("Lun", tabs.getTabAt(0)!!.text)
         assertEquals(week[0] to -1, page(pager, 0, week[0].size))
     }
 }
