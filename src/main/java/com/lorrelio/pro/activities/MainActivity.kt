@@ -2888,7 +2888,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     val vistas: Long? = snapshot.getLong("vistas")
                     // A missing field is treated as 0 when choosing the label, so it gets the
                     // plural form.
-                    val titulo = if ((vistas ?: 0L) == 1L) "Conetado" else "Conectados"
+                    val titulo = if ((vistas ?: 0L) == 1L) "Conectado" else "Conectados"
                     val contador = "$vistas $titulo"
                     if (textVistas != null) textVistas!!.setText(contador)
                 }

@@ -190,7 +190,7 @@ class ChatTest {
         val controller = AppStart.main()
         idle()
         val text = controller.get().findViewById<TextView>(R.id.textConectadoChat)
-        assertEquals("1 Conetado", text.text.toString())
+        assertEquals("1 Conectado", text.text.toString())
 
         val ref = FirebaseFirestore.getInstance().collection("Contador").document("contador")
         FirebaseFirestore.getInstance().runTransaction { it.update(ref, "vistas", 3L); null }
