@@ -50,6 +50,7 @@ import com.lorrelio.pro.new_radio.NewRadioFragment
 import com.lorrelio.pro.podcast.PodcastModel
 import com.lorrelio.pro.programa.ProgramaViewModel
 import com.lorrelio.pro.services.RadioManager
+import com.lorrelio.pro.tipo_musica.musica.MusicaFragment
 import com.lorrelio.pro.tipo_musica.musica.MusicaModel
 import com.lorrelio.pro.utilities.SharedPref
 import com.lorrelio.pro.utilities.Tools
@@ -2113,8 +2114,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Checks in a fixed order: drawer, then expanded player sheet, then chat, then exit. Each
-     * press undoes only the topmost layer.
+     * Checks in a fixed order: drawer, then expanded player sheet, then chat, then a music type's
+     * tracks, then exit. Each press undoes only the topmost layer.
      */
     override fun onBackPressed() {
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -2125,6 +2126,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
             constraintChatMain?.visibility = View.GONE
             isChat = false
+        } else if (supportFragmentManager.findFragmentById(R.id.fragment_container) is MusicaFragment) {
+            supportFragmentManager.popBackStack()
         } else {
             exitDialog()
         }

@@ -16,11 +16,14 @@ import com.lorrelio.pro.tipo_musica.musica.MusicaAdapter
 import com.lorrelio.pro.tipo_musica.musica.MusicaFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +75,22 @@ class MusicaTest {
         assertEquals(radio.radio_url, RadioManager.getService().streamUrl)
         assertEquals(listOf(main.getString(R.string.now_playing), main.getString(R.string.app_name), main.getString(R.string.miranos_vivo)),
             listOf(R.id.text_cancion_radio, R.id.text_artista_radio, R.id.textReturnRadio).map { text(main, it) })
+    }
+
+    @Test
+    fun backFromATypesTracksShowsTheTypesAgainThenTheExitDialog() {
+        val main = AppStart.main().get()
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavMain).selectedItemId = R.id.menu_mensajes
+        PanelStandIn.await { idle(); shown() is TipoMusicaFragment }
+        list(main, 2).row(0).performClick()
+        PanelStandIn.await { idle(); shown() is MusicaFragment }
+
+        main.onBackPressed()
+        idle()
+        assertTrue(shown() is TipoMusicaFragment)
+        assertNull(ShadowDialog.getLatestDialog())
+        main.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
