@@ -18,6 +18,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class VideosFragment : Fragment() {
 
@@ -37,6 +39,14 @@ class VideosFragment : Fragment() {
         // Ties the player view to the fragment lifecycle; the binding was just inflated, so the
         // non-null assertion holds here.
         lifecycle.addObserver(binding?.youtubeVideos!!)
+        // The player is initialised here, with YouTube's web controls off, so that the package's
+        // default UI, with its full-screen button, is the one on screen once the player is ready.
+        youtubeListener = object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                binding?.youtubeVideos?.let { it.setCustomPlayerUi(DefaultPlayerUiController(it, youTubePlayer).rootView) }
+            }
+        }
+        binding?.youtubeVideos?.initialize(youtubeListener!!, true, IFramePlayerOptions.Builder().controls(0).build())
 
         adapter = VideoAdapter(onloadImage = {url,imageView->
             Glide.with(requireActivity()).load(url).into(imageView)

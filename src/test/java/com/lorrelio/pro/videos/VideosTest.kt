@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorrelio.pro.AppStart
@@ -16,7 +18,6 @@ import com.lorrelio.pro.R
 import com.lorrelio.pro.Remote.RadioModel
 import com.lorrelio.pro.activities.MainActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,15 +94,16 @@ class VideosTest {
     }
 
     @Test
-    fun fullScreenTurnsLandscapeAndBackReopensMain() {
-        // Nothing in the app's UI enters full screen (11.1.0 has no native player UI): the player view's own call stands in.
-        val player = screen.findViewById<YouTubePlayerView>(R.id.youtubeVideos)
-        player.enterFullScreen()
+    fun fullScreenButtonTurnsLandscapeAndTheToolbarArrowReopensMain() {
+        // The player's default UI, attached once the player is ready.
+        val button = screen.findViewById<View>(com.pierfrancescosoffritti.androidyoutubeplayer.R.id.fullscreen_button)
+        button.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
-        player.exitFullScreen()
+        button.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.requestedOrientation)
 
-        screen.onBackPressed()
+        val toolbar = screen.findViewById<Toolbar>(R.id.toolbarVideo)
+        find(toolbar, ImageButton::class.java)!!.performClick()
         val back = shadowOf(screen).nextStartedActivity
         assertTrue(screen.isFinishing)
         assertEquals(station, back.getParcelableExtra<RadioModel>("RADIO_RE"))
