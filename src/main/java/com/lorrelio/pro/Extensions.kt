@@ -4,13 +4,14 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * Converts an RFC 822 style date such as "Tue, 3 Mar 2020 14:05:00 +0000" to a short local form
- * like "Tue 3 Mar 20". SimpleDateFormat.parse throws ParseException on unreadable input.
+ * like "Tue 3 Mar 20". Unreadable input comes back unchanged.
  */
 fun parseDate (d: String):String {
     val inputFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH)
@@ -20,7 +21,7 @@ fun parseDate (d: String):String {
     var dd = d
 
     // Keep the original text when parsing yields no date
-    val date: Date? = inputFormat.parse(d)
+    val date: Date? = inputFormat.parse(d, ParsePosition(0))
     if (date != null) {
         dd = outputFormat.format(date)
     }
@@ -39,7 +40,7 @@ fun parseDate2 (d: String):String {
     var dd = d
 
     // Keep the original text when parsing yields no date
-    val date: Date? = inputFormat.parse(d)
+    val date: Date? = inputFormat.parse(d, ParsePosition(0))
     if (date != null) {
         dd = outputFormat.format(date)
     }
