@@ -23,6 +23,7 @@ import java.util.StringTokenizer
 class ActivitySplash : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
     private val viewModel by viewModels<RadioViewModel>()
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +37,7 @@ class ActivitySplash : AppCompatActivity() {
         binding.imgLogo.startAnimation(enterAnimation)
         setContentView(binding.root)
         val mediaPlayer = MediaPlayer.create(this, R.raw.splash_audio_stamp)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
 
     }
@@ -87,8 +89,9 @@ class ActivitySplash : AppCompatActivity() {
 
                             override fun setResource(resource: GifDrawable?) {
                                 binding.imageFondoSplash.setImageDrawable(resource)
-                                // The countdown starts only once the image is set, so if the image
-                                // never loads the splash never advances.
+                                // Glide also sets a null resource when the load starts and when it
+                                // fails, so the countdown starts then and starts over once the
+                                // image is set.
                                 timeoutSplash(radio)
                             }
 
@@ -122,10 +125,11 @@ class ActivitySplash : AppCompatActivity() {
 
     /**
      * Waits 3000 ms, then opens MainActivity with the radio under "RADIO_RE"; the 1500 ms ticks do
-     * nothing.
+     * nothing. A countdown still running from an earlier result is cancelled first.
      */
     fun timeoutSplash(radioModel: RadioModel) {
-        object : CountDownTimer(3000, 1500) {
+        timer?.cancel()
+        timer = object : CountDownTimer(3000, 1500) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // Esta será la siguiente actividad que se abrirá sustituyendo automáticamente al Activity_splash_screen.

@@ -68,7 +68,7 @@ class NavigationTest {
 
     private fun sheet(id: Int) = BottomSheetBehavior.from(main.findViewById<View>(id)).state
 
-    /** The next screen or intent started, past the splash's hand-overs (it hands over on load start and load). */
+    /** The next screen or intent started, past any hand-over to MainActivity. */
     private fun started(): Intent? = generateSequence { shadowOf(main).nextStartedActivity }
         .firstOrNull { it.component?.className != MainActivity::class.java.name }
 

@@ -1,6 +1,7 @@
 package com.lorrelio.pro.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -50,7 +52,11 @@ class StartTest {
 
     @Test
     fun splashOpensMainScreenWithStation() {
-        val main = AppStart.main().get()
+        val splash = AppStart.track(Robolectric.buildActivity(ActivitySplash::class.java).setup()).get()
+        val main = AppStart.track(Robolectric.buildActivity(MainActivity::class.java, AppStart.handOver(splash)).setup()).get()
+        // The splash picture is set when its load starts and when it ends; the splash hands over once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
         val radio = main.intent.getParcelableExtra<RadioModel>("RADIO_RE")!!
         assertEquals(389, radio.id)
         assertEquals(listOf("Radio", "Videos", "Noticias", "Programas", "Mensajes"), main.menuTitles())
