@@ -38,9 +38,9 @@ class MultiradioAdapter(
 
         fun bind(multiradio: RadioModel.Multiradio, bitmap: Bitmap?) {
             // A null slot falls back to the image callback with multiradio_imagen. The callback
-            // runs only when multiradio_url is non-null.
+            // runs only when multiradio_imagen is non-null.
             if (bitmap == null) {
-                multiradio.multiradio_url?.let { image(multiradio.multiradio_imagen!!, binding.albumArt) }
+                multiradio.multiradio_imagen?.let { image(it, binding.albumArt) }
             } else {
                 binding.albumArt.setImageBitmap(bitmap)
             }
