@@ -45,7 +45,7 @@ class NoticiaAdapter(
 
                 if (rssItem.pubDate != null){
                     text2ItemNot.text = parseDate(rssItem.pubDate.toString())
-                }
+                } else text2ItemNot.text = ""
 
                 // Show one category, picked at random when there are several
                 if (!rssItem.categories.isEmpty()) {
@@ -53,7 +53,7 @@ class NoticiaAdapter(
                         val randomNumber = Random.nextInt(0, rssItem.categories.size)
                         rssItem.categories[randomNumber]
                     } else rssItem.categories[0]
-                }
+                } else text3ItemNot.text = ""
 
                 binding.root.setOnClickListener {
                     click(rssItem)

@@ -2,6 +2,7 @@ package com.lorrelio.pro.noticias
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import coil.load
@@ -67,9 +68,9 @@ class NoticiaDetActivity : AppCompatActivity() {
         binding.webViewNot.settings.setSupportZoom(true)
         binding.webViewNot.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webViewNot.loadData(
-            notResults.content ?: "",
+            Base64.encodeToString((notResults.content ?: "").toByteArray(), Base64.NO_PADDING),
             "text/html; charset=utf-8",
-            "UTF-8"
+            "base64"
         )
 
     }

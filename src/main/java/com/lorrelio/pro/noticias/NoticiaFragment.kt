@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrelio.pro.Remote.ResultData
 import com.lorrelio.pro.databinding.FragmentListBinding
 import com.prof.rssparser.Parser
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import java.io.Serializable
 import kotlin.text.Charsets
@@ -47,6 +48,7 @@ class NoticiaFragment : Fragment() {
     private val viewModel: NoticiaViewModel by viewModels()
 
     private var urlRss = "https://feeds.example/privacy_policy/"
+    private var job: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,14 +85,16 @@ class NoticiaFragment : Fragment() {
         val parser = Parser.Builder()
             .context(requireContext())
             .charset(charset = Charsets.UTF_8)
-            .cacheExpirationMillis(24L * 60L * 60L * 100L)
+            .cacheExpirationMillis(24L * 60L * 60L * 1000L)
             .build()
 
         viewModel.getNoticias(urlRss, parser)
     }
 
     private fun flowScopes() {
-        lifecycleScope.launchWhenStarted {
+        // Each start replaces the previous start's collector.
+        job?.cancel()
+        job = lifecycleScope.launchWhenStarted {
             viewModel.noticias.collect {
                 when (it) {
                     is ResultData.Success -> {

@@ -2,6 +2,7 @@ package com.lorrelio.pro.noticias
 
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -66,8 +67,11 @@ class NoticiaTest {
         assertEquals(parseDate2("Mon, 14 Dec 2026 09:30:00 -0500"), det.findViewById<TextView>(R.id.textDateNotDet).text.toString())
         assertEquals("Ana Torres", det.findViewById<TextView>(R.id.textAutorNotDet).text.toString())
         assertEquals("Radio", det.findViewById<TextView>(R.id.textCatNotDet).text.toString())
-        assertEquals("<p>Desde enero, nuevos programas en la mañana.</p>",
-            shadowOf(det.findViewById<WebView>(R.id.webViewNot)).lastLoadData.data)
+        // The article reaches the page whole, "%" and "#" included.
+        val page = shadowOf(det.findViewById<WebView>(R.id.webViewNot)).lastLoadData
+        assertEquals("base64", page.encoding)
+        assertEquals("<p>Desde enero, nuevos programas en la mañana: 100% música, <a href=\"#horario\">horario</a>.</p>",
+            String(Base64.decode(page.data, Base64.DEFAULT)))
 
         det.findViewById<ImageView>(R.id.imageShareNot).performClick()
         val chooser = shadowOf(det).nextStartedActivity
