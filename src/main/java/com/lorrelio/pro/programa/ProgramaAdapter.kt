@@ -39,9 +39,12 @@ class ProgramaAdapter (
     override fun onBindViewHolder(holder: ProgramaViewHolder, position: Int) {
         val progActual = progs[position]
         // The file name is appended to a fixed server path. When the name is null or empty, no
-        // request is made.
+        // request is made, and a recycled row drops its earlier picture for the timer icon.
         if (!progActual.prog_foto.isNullOrEmpty()) {
             Glide.with(fragmentActivity).load(System.getProperty("lorrelio.panel", "https://premium.server.example/panelradiotv/server/public/") + progActual.prog_foto).into(holder.binding.imageItemTimeProg)
+        } else {
+            Glide.with(fragmentActivity).clear(holder.binding.imageItemTimeProg)
+            holder.binding.imageItemTimeProg.setImageResource(R.drawable.ic_timer)
         }
         Log.e("POS", "llego $index _ $position")
         // Both branches set the background, badge visibility and hour colour, so a recycled holder

@@ -91,6 +91,11 @@ class ProgramaFragment : Fragment() {
         removeObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     // Index of the program airing now; falls back to the last one
     private fun getHorario(progs: ArrayList<ProgramaModel>, tipo: Int): Int {
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())

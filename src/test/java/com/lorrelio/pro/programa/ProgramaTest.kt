@@ -2,6 +2,7 @@ package com.lorrelio.pro.programa
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -151,6 +152,19 @@ class ProgramaTest {
         vm.progs.value = ArrayList()
         assertEquals(emptyList<String>() to -1, page(pager, today, 0))
         assertEquals(shown, onAir(main.get()))
+    }
+
+    @Test
+    fun aRowReboundToAProgrammeWithoutPictureShowsTheTimerIcon() {
+        val activity = AppStart.track(Robolectric.buildActivity(ProgramaActivity::class.java).setup()).get()
+        val adapter = ProgramaAdapter(arrayListOf(ProgramaModel(d, prog_foto = "images/programa_1.png"), ProgramaModel(t)), activity, 0)
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        val image = row.binding.imageItemTimeProg
+        adapter.onBindViewHolder(row, 0)
+        PanelStandIn.await { idle(); image.drawable != null && shadowOf(image.drawable).createdFromResId != R.drawable.ic_timer }
+        adapter.onBindViewHolder(row, 1)
+        idle()
+        assertEquals(R.drawable.ic_timer, shadowOf(image.drawable).createdFromResId)
     }
 
     @Test
