@@ -263,7 +263,8 @@ class MensajeActivity : AppCompatActivity() {
             MediaRecorder()
         }.apply {
             // MediaRecorder requires this order: source, then format, then output file, then
-            // encoder, then prepare(), then start().
+            // encoder, then prepare(), then start(). A recorder that can't be prepared is released
+            // unstarted.
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setOutputFile(fileName)
@@ -272,6 +273,8 @@ class MensajeActivity : AppCompatActivity() {
                 prepare()
             } catch (e: IOException) {
                 Log.e("Record", "prepare() failed")
+                release()
+                return
             }
             start()
         }
@@ -283,8 +286,10 @@ class MensajeActivity : AppCompatActivity() {
             release()
         }
         recorder = null
-        // The player is built from the file just finalized by stop(). The player is null when
-        // there is no file, so the play and pause handlers below do nothing.
+        // The player is built from the file just finalized by stop(), in place of the previous
+        // clip's. The player is null when there is no file, so the play and pause handlers below
+        // do nothing.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(this@MensajeActivity, fileAudio?.let { Uri.fromFile(it) })
     }
 
@@ -296,6 +301,17 @@ class MensajeActivity : AppCompatActivity() {
         val intent = Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio)
         startActivity(intent)
         finish()
+    }
+
+    /**
+     * Leaving the screen frees the microphone and the clip's player.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        recorder?.release()
+        recorder = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**

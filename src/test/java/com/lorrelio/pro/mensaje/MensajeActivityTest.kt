@@ -3,6 +3,8 @@ package com.lorrelio.pro.mensaje
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import com.lorrelio.pro.R
 import com.lorrelio.pro.Remote.RadioModel
 import com.lorrelio.pro.activities.MainActivity
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -162,5 +170,37 @@ class MensajeActivityTest {
         assertEquals("Se envio su mensaje correctamente", send())
         assertTrue(Regex("\"mensaje_mensaje\":\"Escuchen mi nota\".*?\"mensaje_audio\":\"mensajes/\\d+-audio_message\\d*\\.mp3\"")
             .containsMatchIn(stored()))
+
+        // Leaving while a clip is loaded and another recording runs frees both.
+        click(R.id.edtAudio)
+        click(R.id.edtAudio)
+        click(R.id.edtAudio)
+        val held = { name: String -> MensajeActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(screen) }
+        val recorder = held("recorder") as MediaRecorder
+        val player = held("mediaPlayer") as MediaPlayer
+        click(R.id.imageBackMensaje)
+        AppStart.finish()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    /** A microphone that another app holds: the recorder can't be prepared, and can't start unprepared. */
+    @Implements(MediaRecorder::class)
+    class BusyMicrophone : ShadowMediaRecorder() {
+        @Implementation
+        override fun prepare(): Unit = throw IOException("micrófono ocupado")
+
+        @Implementation
+        override fun start(): Unit = throw IllegalStateException("start() sin prepare()")
+    }
+
+    @Test
+    @Config(shadows = [BusyMicrophone::class])
+    fun aBusyMicrophoneRecordsNothingAndTheScreenStays() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        click(R.id.edtAudio)
+        click(R.id.edtAudio)
+        assertEquals(screen.getString(R.string.txt_record), view<TextView>(R.id.txtRecording).text.toString())
+        assertFalse(screen.isFinishing)
     }
 }
