@@ -14,7 +14,7 @@ import com.lorrelio.pro.R;
 /**
  * Bottom sheet whose only content is the radio layout, with no state or behaviour of its own.
  */
-class RadioBottomFragment extends BottomSheetDialogFragment {
+public class RadioBottomFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {

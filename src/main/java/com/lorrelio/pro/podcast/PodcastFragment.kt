@@ -52,7 +52,7 @@ class PodcastFragment : Fragment() {
     }
 
     private fun flowScopes() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.podcast.collect {
                 when (it) {
                     is ResultData.Success -> {

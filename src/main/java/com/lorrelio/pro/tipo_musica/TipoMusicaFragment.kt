@@ -43,7 +43,7 @@ class TipoMusicaFragment : Fragment() {
     }
 
     private fun flowScopes() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.tipos.collect {
                 if (it is ResultData.Success) {
                     adapter?.apply {
