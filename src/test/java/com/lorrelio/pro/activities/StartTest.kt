@@ -1,8 +1,8 @@
 package com.lorrelio.pro.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
