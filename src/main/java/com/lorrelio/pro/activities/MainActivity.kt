@@ -145,18 +145,6 @@ import java.security.NoSuchAlgorithmException
 /**
  * Serves as the listener for navigation-drawer items, Tools events and MenuDialog callbacks, which
  * is why onCreate passes this to both Tools and MenuDialog.newInstance.
- *
- * Implements the navigation, Tools event and menu-dialog listener interfaces, so callbacks from
- * those components are handled here.
- *
- * Registered as the listener for navigation items, Tools events and menu dialog choices, so those
- * components call back into this activity.
- *
- * Acts as the navigation-item listener, the Tools event listener and the MenuDialog menu listener,
- * so menu choices arrive as the overridden callbacks further down.
- *
- * Implementing the three listener interfaces lets the drawer, Tools and MenuDialog each report
- * back by passing this activity itself as the listener.
  */
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener, Tools.EventListener,
     MenuDialog.OnMenuListener {
@@ -421,19 +409,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
          */
         fun onBackClick(): Boolean
     }
-
-
-/*
- * Builds the radio player screen from the RadioModel passed in the launching intent, and closes
- * right away if that extra is missing. onCreate binds the views and wires two bottom sheets: a
- * player sheet that is never allowed to stay hidden, and a chat sheet that starts hidden. It also
- * creates one FragmentWeb per page URL in the model, connects the bottom navigation, and wires the
- * play, timer, volume and social-link controls. On a fresh start only, it also sets up the seek
- * bar and hides social links whose URLs are empty. It then picks the stream URL from either the
- * single radio or the multiradio list, and places NewRadioFragment in the main container. Most
- * view fields are nullable and looked up with findViewById, so calls on them use safe-call and do
- * nothing when a view is absent from the layout.
- */
 
     private var coordinatorNewRadio: CoordinatorLayout? = null
     private var equalizerView: EqualizerView? = null
@@ -985,17 +960,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     }
 
-
-
-/*
- * Runs the radio player screen: it starts and pauses playback, switches stations, shows a volume
- * popup for the music stream, schedules a sleep alarm and refreshes a playback clock every second.
- * Station changes go through nextRadio or prevRadio, which update pos and the pager and then call
- * resetRadio to pause, swap urlToPlay, play and relabel. The dialogs and popups read colours from
- * sharedPref with `!!`, and station code reads radioModel the same way, so these fields must be
- * set before those methods run. executeSeekBar reschedules itself on the main looper, and
- * seekbarLoading lets updateSeekBarValues hold off its label updates for a second.
- */
     private var coordinatorSingleRadio: CoordinatorLayout? = null
 
     fun openTimeSelectDialog() {
@@ -1310,18 +1274,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             executeSeekBar()
         }, 1000)
     }
-
-
-/*
- * Main screen of the radio app: it swaps content fragments into one container, drives a player
- * bottom sheet and a chat bottom sheet, shows a sleep-timer dialog, shares the app and requests
- * audio permissions. Each navigation method first resets the shared flags (isChat, isTv), hides
- * the chat sheet and its layout, and sets the toolbar title, then replaces the fragment in
- * fragment_container. The video and TV paths instead stop the radio service, pass the current
- * radioModel to another activity and finish this one. The sleep countdown reads its end time and
- * on/off flag from SharedPref, and a Handler re-runs it every second.
- */
-
 
     /**
      * Builds the sleep-timer dialog, starts its countdown text and shows it; the cancel button
@@ -1641,17 +1593,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun requestPermissions() {
         ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS), 1)
     }
-
-/*
- * Main screen of a radio streaming app. It routes drawer menu choices to screen changes or outside
- * intents, drives playback through a RadioManager using the stream address in urlToPlay, and
- * refreshes the song and artist labels and the artwork when metadata arrives. Metadata goes from
- * onMetaDataReceived into updateMediaInfoFromBackground, which picks text and images based on
- * whether a podcast is set, whether the station list (multiradio) is empty, and whether a
- * background gif or drawable is held. Many view fields are nullable and checked before use, but
- * several paths use !!, so radioModel, the four text views and radioManager must be set before
- * metadata or resume handling runs.
- */
 
     private var drawFondo: Drawable? = null
     private var podcast: PodcastModel? = null
@@ -2049,18 +1990,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-
-
-/*
- * Hosts the radio player screen: a drawer, bottom navigation, a player bottom sheet, a chat sheet
- * and a fragment container. Playback events from Tools reach the activity only between onStart and
- * onStop. updateButtons mirrors the RadioManager service state into the play/pause buttons, the
- * rotating artwork and the equalizer. Back presses close one UI layer at a time before offering
- * the exit dialog. Orientation and picture-in-picture changes switch between fullscreen and normal
- * layouts, and the link methods open profile pages externally, trying a specific app first where
- * one is named.
- */
-
     // Views principales
 
     /**
@@ -2368,17 +2297,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mNewTitle.setSpan(CustomTypefaceSpan("", font), 0, mNewTitle.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         mi.title = mNewTitle
     }
-
-
-/*
- * Drives the main radio screen: a chat panel backed by a RecyclerView, a Facebook-to-Firebase
- * sign-in, a background colour and image or GIF loaded with Glide, and a daily programme schedule
- * passed to newRadio. The view model's progs LiveData feeds changeProg, which keeps only today's
- * programmes, sorts them by start time and asks getHorario for the one airing now before handing
- * both to the fragment. Background images flow from radioModel through changeFondo into imageArt,
- * imageBottom and newRadio unless existFondo is set. onPause detaches the observers, so no
- * schedule update arrives until they are observed again.
- */
 
     private var recyclerChat: RecyclerView? = null
 
@@ -2715,30 +2633,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Toast.makeText(this@MainActivity, "Error", Toast.LENGTH_SHORT).show()
         }
     }
-
-/*
- * Hosts the main screen, which pairs a bottom-sheet player with a Firestore chat and a shared
- * counter of connected listeners. Menu callbacks each hand off to a view-switching method. Playing
- * a podcast or music item runs in a fixed order: pause, set urlToPlay and the labels, expand the
- * sheet, load the artwork with Glide, then play. regresarLive reverses this back to the radio's
- * own URL. Each chat page is a live Firestore query, and all of their registrations are collected
- * in firestoreListener so they can be detached together. The counter document is read through a
- * listener and changed only inside transactions.
- */
-
-    // declare layout
-
-
-    // vars
-
-
-
-
-
-
-
-
-
 
     /*LOGIN*/
     private fun changeViewsLogin() {
