@@ -74,7 +74,6 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.os.Looper
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
@@ -91,7 +90,6 @@ import android.content.pm.PackageManager
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.app.ActivityCompat
-import androidx.fragment.app.Fragment
 import com.lorrelio.pro.noticias.NoticiaFragment
 import com.lorrelio.pro.podcast.PodcastFragment
 import com.lorrelio.pro.programa.ProgramaAllFragment
@@ -466,8 +464,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var fragmentWebVideo: FragmentWeb? = null
     private var fragmentWebNoticias: FragmentWeb? = null
     /**
-     * These web fragments are reused across navigations, and the methods that show them cast with
-     * "as Fragment", which throws if the field is still null at that point.
+     * These web fragments are reused across navigations, and the methods that show them assert
+     * them with !!, which throws if the field is still null at that point.
      */
     private var fragmentWebProgram: FragmentWeb? = null
     private var fragmentWebMess: FragmentWeb? = null
@@ -594,21 +592,21 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        rotate!!.duration = 3200
-        rotate!!.repeatCount = Animation.INFINITE
+        rotate.duration = 3200
+        rotate.repeatCount = Animation.INFINITE
 
         drawer = findViewById(R.id.drawer_layout)
         (drawer.getChildAt(1) as NavigationView).setNavigationItemSelectedListener(this)
         appBarLayout = findViewById(R.id.appBarMain)
         toolbar = findViewById(R.id.toolbar)
-        toolbar?.title = getString(R.string.app_name)
-        toolbar?.setTitleTextColor(getColor(R.color.black))
+        toolbar.title = getString(R.string.app_name)
+        toolbar.setTitleTextColor(getColor(R.color.black))
         // The title and its colour are set on the toolbar before it becomes the support action
         // bar.
         setSupportActionBar(toolbar)
         fondoRadio = findViewById(R.id.main_content)
 
-        toolbar?.setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
         }
         // The close icon inside the sheet only collapses the player sheet; the null check guards
         // against a tap before the behavior is assigned.
@@ -643,7 +641,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // collapsed, with the compact tools row visible.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.layoutBottom.relativeRadioMain)
         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        linearLayoutTools?.visibility = View.VISIBLE
+        linearLayoutTools.visibility = View.VISIBLE
 
 
         if (bottomSheetBehavior != null) {
@@ -656,13 +654,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     // player, and collapsed does the reverse.
                     when (newState) {
                         BottomSheetBehavior.STATE_DRAGGING -> {
-                            linearLayoutTools?.visibility = View.VISIBLE
+                            linearLayoutTools.visibility = View.VISIBLE
                             binding.layoutBottom.coordinatorRadioMain.visibility =
                                 View.VISIBLE
                         }
 
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            linearLayoutTools?.visibility = View.VISIBLE
+                            linearLayoutTools.visibility = View.VISIBLE
                             binding.layoutBottom.coordinatorRadioMain.visibility =
                                 View.GONE
                         }
@@ -674,7 +672,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         }
 
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            linearLayoutTools?.visibility = View.GONE
+                            linearLayoutTools.visibility = View.GONE
                             binding.layoutBottom.coordinatorRadioMain.visibility =
                                 View.VISIBLE
                         }
@@ -757,8 +755,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         fragmentWebProgram = FragmentWeb.newInstance(radioModel!!.radio_menu_programas,false)
         fragmentWebMess = FragmentWeb.newInstance(radioModel!!.radio_menu_mensajes,false)
 
-        playPause?.setOnClickListener { playPauseClick() }
-        fabPlayPause?.setOnClickListener { playPauseClick() }
+        playPause.setOnClickListener { playPauseClick() }
+        fabPlayPause.setOnClickListener { playPauseClick() }
         // The arrow opens MenuDialog for this radio with the activity as its listener, shown with
         // an empty tag.
         imageArrowUp?.setOnClickListener {
@@ -783,24 +781,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         layoutWeb?.setOnClickListener { website_link() }
         layoutTv?.setOnClickListener { changeVideo() }
         bottomNavigationView = findViewById(R.id.bottomNavMain)
-        if (bottomNavigationView != null) {
-            // Each menu id maps to one view-switch method, and the listener returns true so the
-            // tapped item is always shown as selected. The mensajes item calls changeTipoRadios.
-            bottomNavigationView!!.setOnNavigationItemSelectedListener { item ->
-                val id = item.itemId
-                if (id == R.id.menu_radio) {
-                    changeInit()
-                } else if (id == R.id.menu_video) {
-                    changeWebVideoClips()
-                } else if (id == R.id.menu_noticias) {
-                    changeNot()
-                } else if (id == R.id.menu_programas) {
-                    changeWebProg()
-                } else if (id == R.id.menu_mensajes) {
-                    changeTipoRadios()
-                }
-                true
+        // Each menu id maps to one view-switch method, and the listener returns true so the
+        // tapped item is always shown as selected. The mensajes item calls changeTipoRadios.
+        bottomNavigationView.setOnNavigationItemSelectedListener { item ->
+            val id = item.itemId
+            if (id == R.id.menu_radio) {
+                changeInit()
+            } else if (id == R.id.menu_video) {
+                changeWebVideoClips()
+            } else if (id == R.id.menu_noticias) {
+                changeNot()
+            } else if (id == R.id.menu_programas) {
+                changeWebProg()
+            } else if (id == R.id.menu_mensajes) {
+                changeTipoRadios()
             }
+            true
         }
 
         radioManager = RadioManager.with()
@@ -930,10 +926,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // quitar noticias y mensajes si esta vacio
         if (radioModel?.radio_menu_noticias.isNullOrEmpty()) {
-            bottomNavigationView?.menu?.removeItem(R.id.menu_noticias)
+            bottomNavigationView.menu.removeItem(R.id.menu_noticias)
         }
         if (radioModel?.radio_menu_mensajes.isNullOrEmpty()) {
-            bottomNavigationView?.menu?.removeItem(R.id.menu_mensajes)
+            bottomNavigationView.menu.removeItem(R.id.menu_mensajes)
         }
 
 
@@ -1045,7 +1041,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         isTv = false
         stopService()
-        val intent = Intent(this, MensajeActivity::class.java).putExtra("RADIO_REMOTE", radioModel as Parcelable?)
+        val intent = Intent(this, MensajeActivity::class.java).putExtra("RADIO_REMOTE", radioModel)
         startActivity(intent)
         finish()
     }
@@ -1136,18 +1132,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun playPauseClick() {
         isRadio = true
         if (!isPlaying) {
-            playPause?.setImageResource(R.drawable.ic_pause_black)
-            // fabPlayPause may stay null, so its icon is only updated when the view exists.
-            if (fabPlayPause != null) {
-                fabPlayPause!!.setImageResource(R.drawable.boton_pausa)
-            }
+            playPause.setImageResource(R.drawable.ic_pause_black)
+            fabPlayPause.setImageResource(R.drawable.boton_pausa)
             play()
             equalizerView?.animateBars()
         } else {
-            playPause?.setImageResource(R.drawable.ic_play_black)
-            if (fabPlayPause != null) {
-                fabPlayPause!!.setImageResource(R.drawable.boton_play)
-            }
+            playPause.setImageResource(R.drawable.ic_play_black)
+            fabPlayPause.setImageResource(R.drawable.boton_play)
             pause()
             equalizerView?.stopBars()
         }
@@ -1350,16 +1341,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.title = "Ranking"
-        }
+        toolbar.title = "Ranking"
         isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
 
         supportFragmentManager.
         beginTransaction().
-        replace(R.id.fragment_container, fragmentWebMess as Fragment).
+        replace(R.id.fragment_container, fragmentWebMess!!).
         commit()
     }
 
@@ -1384,14 +1373,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.setTitle("Contactos")
-        }
+        toolbar.setTitle("Contactos")
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
 
         supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, fragmentWebProgram as Fragment)
+                .replace(R.id.fragment_container, fragmentWebProgram!!)
                 .commit()
     }
 
@@ -1419,16 +1406,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.setTitle("NOTICIAS")
-        }
+        toolbar.setTitle("NOTICIAS")
         isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         constraintChatMain?.visibility = View.GONE
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, NoticiaFragment.newInstance(radioModel?.radio_url_rss) as Fragment)
+                .replace(R.id.fragment_container, NoticiaFragment.newInstance(radioModel?.radio_url_rss))
                 .commit()
     }
 
@@ -1439,16 +1424,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.setTitle("RANKING")
-        }
+        toolbar.setTitle("RANKING")
         isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, PodcastFragment() as Fragment)
+                .replace(R.id.fragment_container, PodcastFragment())
                 .commit()
     }
 
@@ -1459,16 +1442,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.setTitle("PODCAST")
-        }
+        toolbar.setTitle("PODCAST")
         isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, TipoMusicaFragment() as Fragment)
+                .replace(R.id.fragment_container, TipoMusicaFragment())
                 .commit()
     }
 
@@ -1480,16 +1461,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
-        if (toolbar != null) {
-            toolbar!!.setTitle("NOTICIAS")
-        }
+        toolbar.setTitle("NOTICIAS")
         isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
 
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, fragmentWebNoticias as Fragment)
+                .replace(R.id.fragment_container, fragmentWebNoticias!!)
                 .commit()
     }
 
@@ -1523,14 +1502,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Called from changeWebProg; it always loads a fresh ProgramaAllFragment.
      */
     private fun onProgramas() {
-        if (toolbar != null) {
-            toolbar!!.setTitle("PROGRAMACION")
-        }
+        toolbar.setTitle("PROGRAMACION")
         isCollapsed = true
         hideNewRadio()
         supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.fragment_container, ProgramaAllFragment() as Fragment)
+                .replace(R.id.fragment_container, ProgramaAllFragment())
                 .commit()
     }
 
@@ -1603,7 +1580,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * id returns false.
      */
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        drawer!!.closeDrawer(GravityCompat.START)
+        drawer.closeDrawer(GravityCompat.START)
 
         // Handle navigation view item clicks here.
         val id = menuItem.itemId
@@ -1778,7 +1755,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 this.textCancionFull!!.visibility = View.VISIBLE
                 this.textArtistaFull!!.visibility = View.VISIBLE
                 // Needs radioModel and its multiradio list to be non-null.
-                if (radioModel!!.multiradio!!.isEmpty()) {
+                if (radioModel!!.multiradio.isEmpty()) {
                     textCancion!!.setText(R.string.app_name)
                     textArtista!!.setText(R.string.now_playing)
                     textCancionFull!!.setText(R.string.app_name)
@@ -1786,8 +1763,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 } else {
                     // With pos 2, the third station's name becomes the song label and its
                     // description becomes the artist label.
-                    val nombre = (radioModel!!.multiradio!![this.pos] as RadioModel.Multiradio).multiradio_nombre
-                    val descripcion = (radioModel!!.multiradio!![this.pos] as RadioModel.Multiradio).multiradio_descripcion
+                    val nombre = radioModel!!.multiradio[this.pos].multiradio_nombre
+                    val descripcion = radioModel!!.multiradio[this.pos].multiradio_descripcion
                     if (textCancion != null) {
                         textCancion!!.text = nombre
                     }
@@ -1807,11 +1784,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // into the bottom layout background. With stations, it goes into the adapter's slot at
             // pos instead. In both cases imageBottom and newRadio receive it too.
             if (image != null) {
-                if (radioModel!!.multiradio!!.isEmpty()) {
+                if (radioModel!!.multiradio.isEmpty()) {
                     if (imageArt != null) {
                         imageArt!!.setImageBitmap(image)
                     }
-                    val blurEffect = Blurry.with(this as Context?).from(image)
+                    val blurEffect = Blurry.with(this).from(image)
                     blurEffect.into(
                         binding.layoutBottom.imageView2
                     )
@@ -1819,8 +1796,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     // The adapter's bitmaps are cleared before slot pos is written, and only that
                     // row is redrawn through notifyItemChanged.
                     if (this.adapterMulti != null) this.adapterMulti!!.clearBitmaps()
-                    if (adapterMulti != null && adapterMulti!!.arrayBitmap != null)
-                        adapterMulti!!.arrayBitmap!![this.pos] = image
+                    if (adapterMulti != null)
+                        adapterMulti!!.arrayBitmap[this.pos] = image
                     if (adapterMulti != null)
                         adapterMulti!!.notifyItemChanged(this.pos)
                 }
@@ -1836,7 +1813,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // drawable, depending on isGif. If the chosen one is null, the views get
                 // BACKGROUND_IMAGE_BG and newRadio gets BACKGROUND_IMAGE_ID. With stations, the
                 // station's own image is fetched instead.
-                if (radioModel!!.multiradio!!.isEmpty()) {
+                if (radioModel!!.multiradio.isEmpty()) {
                     binding.layoutBottom.imageView2.setImageResource(Tools.BACKGROUND_IMAGE_ID)
                     if (isGif) {
                         if (this.gifFondo != null) {
@@ -1915,7 +1892,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (adapterMulti != null)
             adapterMulti!!.notifyItemChanged(pos)
         Glide.with(this)
-            .load(System.getProperty("lorrelio.panel", "https://assets.example/server/public/") + (this.radioModel!!.multiradio!![this.pos] as RadioModel.Multiradio).multiradio_imagen)
+            .load(System.getProperty("lorrelio.panel", "https://assets.example/server/public/") + this.radioModel!!.multiradio[this.pos].multiradio_imagen)
             .into(object : DrawableImageViewTarget(imageBottom!!) {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -1937,7 +1914,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         this.viewModel.getProgramas(389)
 
         // radioManager is rebound on each resume, when it exists.
-        if (this.radioManager != null) this.radioManager!!.bind(this as Context?)
+        if (this.radioManager != null) this.radioManager!!.bind(this)
         this.getHashCodeFacebook()
         isFirst = true
         // Only when isPlaying is false, startResume runs 10 ms after posting and again 10 ms after
@@ -1980,8 +1957,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun startResume() {
         radioManager!!.playResume(urlToPlay)
         this.updateButtons()
-        playPause!!.setImageResource(R.drawable.ic_pause_black)
-        fabPlayPause!!.setImageResource(R.drawable.boton_pausa)
+        playPause.setImageResource(R.drawable.ic_pause_black)
+        fabPlayPause.setImageResource(R.drawable.boton_pausa)
         if (this.imageArt != null) {
             imageArt!!.startAnimation(this.rotate)
         }

@@ -103,7 +103,7 @@ class NewRadioFragment : Fragment(){
         }
         // The adapter shares this observer, so register and unregister here govern every page's
         // panorama.
-        adapter= NewRadioAdapter(gyroscopeObserver = gyroscopeObserver!!)
+        adapter= NewRadioAdapter(gyroscopeObserver = gyroscopeObserver)
 
         binding?.viewPager2NewRadio?.adapter=adapter
 

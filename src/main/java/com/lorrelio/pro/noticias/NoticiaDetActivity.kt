@@ -63,7 +63,7 @@ class NoticiaDetActivity : AppCompatActivity() {
 
         //WebView
 
-        binding.webViewNot?.settings?.javaScriptEnabled = true
+        binding.webViewNot.settings.javaScriptEnabled = true
         binding.webViewNot.settings.builtInZoomControls = false
         binding.webViewNot.settings.setSupportZoom(true)
         binding.webViewNot.settings.cacheMode = WebSettings.LOAD_NO_CACHE

@@ -20,7 +20,6 @@ import com.lorrelio.pro.databinding.FragmentListBinding
 import com.prof.rssparser.Parser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import java.io.Serializable
 import kotlin.text.Charsets
 
 class NoticiaFragment : Fragment() {
@@ -62,12 +61,10 @@ class NoticiaFragment : Fragment() {
             urlRss = this
         }
 
-        // The tapped item is cast to Serializable for the intent extra, so an item that is not
-        // Serializable throws ClassCastException here.
         adapter = NoticiaAdapter {
             startActivity(
                 Intent(requireContext(), NoticiaDetActivity::class.java)
-                    .putExtra(NoticiaDetActivity.NOT, it as Serializable)
+                    .putExtra(NoticiaDetActivity.NOT, it)
             )
         }
         binding.recyclerList.layoutManager = LinearLayoutManager(requireContext())

@@ -58,7 +58,7 @@ class PodcastFragment : Fragment() {
                     is ResultData.Success -> {
                         // A success replaces the whole list, so notifyDataSetChanged rebinds every
                         // row.
-                        adapter?.arrayPodcast = it.data as ArrayList<PodcastModel>
+                        adapter?.arrayPodcast = it.data
                         adapter?.notifyDataSetChanged()
                     }
                     is ResultData.Error -> Log.e("PodcastError", "${it.error}")

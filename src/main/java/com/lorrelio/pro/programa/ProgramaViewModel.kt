@@ -21,8 +21,7 @@ class ProgramaViewModel(
             // Loading is cleared before data or an error is posted.
             loading.value = false
             if (data is ResultData.Success)
-                // Throws if a Success carries null data.
-                progs.value = data.data!!
+                progs.value = data.data
             else if (data is ResultData.Error)
                 errorP.value = data.error
             else
