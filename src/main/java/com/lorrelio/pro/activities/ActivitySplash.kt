@@ -133,7 +133,7 @@ class ActivitySplash : AppCompatActivity() {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // Esta será la siguiente actividad que se abrirá sustituyendo automáticamente al Activity_splash_screen.
-                startActivity(Intent(baseContext, MainActivity::class.java).putExtra("RADIO_RE", radioModel))
+                startActivity(Intent(baseContext, MainActivity::class.java).putExtra(MainActivity.RADIO_REMOTE, radioModel))
                 finish()
             }
         }.start()

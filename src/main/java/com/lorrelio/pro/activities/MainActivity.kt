@@ -539,7 +539,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         tools = Tools(this)
         // A missing or null RADIO_RE extra shows a short toast and finishes the activity; the
         // return is required because finish() does not stop the rest of onCreate from running.
-        radioModel = intent.getParcelableExtra("RADIO_RE")
+        radioModel = intent.getParcelableExtra(RADIO_REMOTE)
         if (radioModel == null) {
             Toast.makeText(this, "Error en la radio", Toast.LENGTH_SHORT).show()
             finish()
@@ -832,7 +832,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             .replace(
                 R.id.fragment_container,
                 fragmentWeb!!,
-                "collapsing_toolbar"
+                COLLAPSING_TOOLBAR_FRAGMENT_TAG
             )
             .commit()
 
@@ -1041,7 +1041,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         isTv = false
         stopService()
-        val intent = Intent(this, MensajeActivity::class.java).putExtra("RADIO_REMOTE", radioModel)
+        val intent = Intent(this, MensajeActivity::class.java).putExtra(MensajeActivity.RADIO_REMOTE, radioModel)
         startActivity(intent)
         finish()
     }
@@ -1516,7 +1516,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("selected_index", selectedIndex)
+        outState.putInt(SELECTED_TAG, selectedIndex)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1553,7 +1553,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1 && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) openFragment()
+        if (requestCode == REQUEST_CODE && grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) openFragment()
     }
 
     /**
@@ -1568,7 +1568,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Request code 1 matches the check in onRequestPermissionsResult.
      */
     private fun requestPermissions() {
-        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS), 1)
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS), REQUEST_CODE)
     }
 
     private var drawFondo: Drawable? = null

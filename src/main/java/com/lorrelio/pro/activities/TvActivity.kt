@@ -53,7 +53,7 @@ class TvActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        val intent = Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio)
+        val intent = Intent(this, MainActivity::class.java).putExtra(MainActivity.RADIO_REMOTE, radio)
         startActivity(intent)
         finish()
     }

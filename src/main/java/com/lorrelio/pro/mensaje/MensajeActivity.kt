@@ -298,7 +298,7 @@ class MensajeActivity : AppCompatActivity() {
      * closes this screen.
      */
     override fun onBackPressed() {
-        val intent = Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio)
+        val intent = Intent(this, MainActivity::class.java).putExtra(MainActivity.RADIO_REMOTE, radio)
         startActivity(intent)
         finish()
     }
