@@ -14,7 +14,7 @@ interface RetrofitRequestYoutube {
     @GET("oembed")
     suspend fun getData(
         @Query("url") url : String,
-        @Query("format") text: String = "json"
+        @Query("format") format: String = "json"
     ): VideoModel
 
 

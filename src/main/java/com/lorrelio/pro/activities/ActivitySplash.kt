@@ -80,8 +80,7 @@ class ActivitySplash : AppCompatActivity() {
                     System.getProperty("lorrelio.panel", "https://premium.radiopanel.example/panelradiotv/server/public/") + radio.radio_splash
                 // GIFs must be requested with asGif so Glide yields an animated GifDrawable
                 // instead of a static frame.
-                val cancel = extension == "gif"
-                if (cancel) {
+                if (extension == "gif") {
                     Glide.with(this)
                         .asGif()
                         .load(urlDrawable)

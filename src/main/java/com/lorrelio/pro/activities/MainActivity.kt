@@ -1529,7 +1529,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * returned.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var b = true
         if (item.itemId == R.id.share) {
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -1542,10 +1541,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
             sharingIntent.type = "text/plain"
             startActivity(Intent.createChooser(sharingIntent, "Share"))
-        } else {
-            b = super.onOptionsItemSelected(item)
+            return true
         }
-        return b
+        return super.onOptionsItemSelected(item)
     }
 
     /**
@@ -2404,8 +2402,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 if(!existFondo){
                                     imageArt!!.setImageDrawable(resource)
                                     imageBottom?.setImageDrawable(resource)
-                                    resource?.let { sourceGifDrawable ->
-                                        newRadio?.setImageDraw(sourceGifDrawable)
+                                    resource?.let { sourceDrawable ->
+                                        newRadio?.setImageDraw(sourceDrawable)
                                     }
                                 }
                             }
@@ -2643,7 +2641,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     //isPrimero envia true para crear primer lis y false para los siguientes
     fun getsChats(isPrimero: Boolean, ultChat: DocumentSnapshot?) {
-        val lisChat: ListenerRegistration
         // The first page is the newest 20 messages in ascending timestamp order. A later page is
         // the 20 messages just before ultChat. For example, if ultChat is the oldest message on
         // screen, the next 20 older messages are loaded.
@@ -2662,7 +2659,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Each page keeps its own live listener, so new messages that fall inside any loaded page
         // keep arriving. Only ADDED changes reach the adapter; modified and removed documents are
         // ignored.
-        lisChat = query.addSnapshotListener { snapshots, e ->
+        val lisChat = query.addSnapshotListener { snapshots, e ->
             if (e != null) {
                 Log.e("ErrorChatListener", e.toString())
                 return@addSnapshotListener
@@ -2708,8 +2705,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * no old registrations.
      */
     private fun removeListeners() {
-        val temp = firestoreListener.size
-        for (i in 0 until temp) {
+        for (i in 0 until firestoreListener.size) {
             firestoreListener[i].remove()
         }
         firestoreListener.clear()

@@ -11,7 +11,7 @@ class ProgramaTimeComparator(private val tipo: Int) : Comparator<ProgramaModel> 
      * back to Monday. Ordering uses compareValues, so nulls sort first.
      */
     override fun compare(a: ProgramaModel, b: ProgramaModel): Int {
-        val start = when (tipo) {
+        val startA = when (tipo) {
             0 -> a.prog_horario_lu
             1 -> a.prog_horario_ma
             2 -> a.prog_horario_mi
@@ -22,7 +22,7 @@ class ProgramaTimeComparator(private val tipo: Int) : Comparator<ProgramaModel> 
             else -> a.prog_horario_lu
         }
 
-        val end = when (tipo) {
+        val startB = when (tipo) {
             0 -> b.prog_horario_lu
             1 -> b.prog_horario_ma
             2 -> b.prog_horario_mi
@@ -33,7 +33,7 @@ class ProgramaTimeComparator(private val tipo: Int) : Comparator<ProgramaModel> 
             else -> b.prog_horario_lu
         }
 
-        return compareValues(start, end)
+        return compareValues(startA, startB)
     }
 
 }

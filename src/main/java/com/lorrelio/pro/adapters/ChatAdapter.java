@@ -91,11 +91,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     @Override
     public void onBindViewHolder(@NonNull ChatViewHolder holder, int position) {
         final Chat chat = chats.get(position);
-        StringBuilder str = new StringBuilder(chat.getMensaje());
         // The longer of the name and the message gets wrap-content width (-2), and the other gets
         // 0, which means match-constraints in ConstraintLayout. Both branches set both widths,
         // because recycled holders keep the params from their earlier binding.
-        if (chat.getNombre().length()>str.length()){
+        if (chat.getNombre().length()>chat.getMensaje().length()){
 
             ConstraintLayout.LayoutParams paramsN =
                     (ConstraintLayout.LayoutParams) holder.textNomnbre.getLayoutParams();

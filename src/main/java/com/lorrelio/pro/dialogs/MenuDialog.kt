@@ -43,16 +43,15 @@ class MenuDialog : DialogFragment() {
     private var menuListener: OnMenuListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: DialogMenuBinding
         val builder = AlertDialog.Builder(requireContext())
         val inflater = requireActivity().layoutInflater
-        binding = DialogMenuBinding.inflate(inflater, null, false)
+        val binding = DialogMenuBinding.inflate(inflater, null, false)
         builder.setView(binding.root)
 
-        val radioList = arguments?.getParcelable<RadioModel>(RADIO)
+        val radio = arguments?.getParcelable<RadioModel>(RADIO)
         // Dismissing does not stop the rest of this method. With a null radio, every optional
         // entry below is hidden.
-        if (radioList == null) {
+        if (radio == null) {
             Toast.makeText(requireContext(), "Error", Toast.LENGTH_SHORT).show()
             dismiss()
         }
@@ -99,7 +98,6 @@ class MenuDialog : DialogFragment() {
         }
 
         // Each optional entry is shown only when its field is neither null nor empty.
-        val radio = radioList as RadioModel?
         if (radio?.radio_video.isNullOrEmpty()){
             binding.textTvMenu.visibility = View.GONE
         }else{

@@ -25,17 +25,17 @@ class MensajeRepository {
     ): Flow<MensajeModel> = flow<MensajeModel>
     {
         // Stays null when no photo is given, and is passed to the call as null.
-        var idFoto: MultipartBody.Part? = null
+        var fotoPart: MultipartBody.Part? = null
         if (foto != null) {
             // The multipart file name is the local file's name.
-            idFoto = MultipartBody.Part.createFormData(
+            fotoPart = MultipartBody.Part.createFormData(
                 "foto_file", foto.name,
                 foto.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
         }
-        var idSound: MultipartBody.Part? = null
+        var audioPart: MultipartBody.Part? = null
         if (audio != null) {
-            idSound = MultipartBody.Part.createFormData(
+            audioPart = MultipartBody.Part.createFormData(
                 "audio_file", audio.name,
                 audio.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
@@ -46,7 +46,7 @@ class MensajeRepository {
         val usuario="389".toRequestBody("text/plain".toMediaTypeOrNull())
         // Emits exactly one model per collection. A failure here is thrown to the collector
         // instead of being emitted.
-        val reponse= RetrofitSingleton.request.sendMensaje(nombreTxt,mensaje_mensaje,usuario,idFoto,idSound)
+        val reponse= RetrofitSingleton.request.sendMensaje(nombreTxt,mensaje_mensaje,usuario,fotoPart,audioPart)
         emit(reponse)
     } .flowOn(Dispatchers.IO)
 }

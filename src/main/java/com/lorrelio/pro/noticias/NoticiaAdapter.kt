@@ -26,8 +26,7 @@ class NoticiaAdapter(
     }
 
     override fun onBindViewHolder(holder: NoticiaViewHolder, position: Int) {
-        val itemPos = arrayRssItem[position]
-        holder.bind(itemPos)
+        holder.bind(arrayRssItem[position])
     }
 
     override fun getItemCount(): Int = arrayRssItem.size

@@ -103,7 +103,7 @@ class ProgramaFragment : Fragment() {
 
         var posAux = -1
 
-        for ((aux1, prog) in progs.withIndex()) {
+        for ((index, prog) in progs.withIndex()) {
             val horario1 = when (tipo) {
                 0 -> prog.prog_horario_lu
                 1 -> prog.prog_horario_ma
@@ -117,22 +117,22 @@ class ProgramaFragment : Fragment() {
 
             // The last program has no successor, so it counts as current once the clock reaches
             // its start; every earlier one needs the next start as an upper bound.
-            if (aux1 == progs.size - 1) {
+            if (index == progs.size - 1) {
                 if (horario1 != null && hora >= horario1) {
-                    posAux = aux1
+                    posAux = index
                 }
                 continue
             }
 
             if (horario1 != null) {
                 val horario2 = when (tipo) {
-                    0 -> progs[aux1 + 1].prog_horario_lu
-                    1 -> progs[aux1 + 1].prog_horario_ma
-                    2 -> progs[aux1 + 1].prog_horario_mi
-                    3 -> progs[aux1 + 1].prog_horario_ju
-                    4 -> progs[aux1 + 1].prog_horario_vi
-                    5 -> progs[aux1 + 1].prog_horario_sa
-                    6 -> progs[aux1 + 1].prog_horario_do
+                    0 -> progs[index + 1].prog_horario_lu
+                    1 -> progs[index + 1].prog_horario_ma
+                    2 -> progs[index + 1].prog_horario_mi
+                    3 -> progs[index + 1].prog_horario_ju
+                    4 -> progs[index + 1].prog_horario_vi
+                    5 -> progs[index + 1].prog_horario_sa
+                    6 -> progs[index + 1].prog_horario_do
                     else -> prog.prog_horario_lu
                 }
 
@@ -140,7 +140,7 @@ class ProgramaFragment : Fragment() {
                 // both parts are zero-padded to two digits. Example: at "14:30", a program at
                 // "14:00" followed by one at "15:00" is current.
                 if (horario2 != null && horario1 <= hora && hora < horario2) {
-                    posAux = aux1
+                    posAux = index
                 }
             }
         }
