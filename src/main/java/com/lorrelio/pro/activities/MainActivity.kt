@@ -1180,7 +1180,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         popupWindow.height = LinearLayout.LayoutParams.WRAP_CONTENT
         // Sets a transparent background for the focusable popup; imageVolumen must be non-null to
         // anchor it.
-        popupWindow.setBackgroundDrawable(ColorDrawable(0))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.contentView = popupView
         popupWindow.showOnAnchor(
             imageVolumen!!,

@@ -91,8 +91,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     @Override
     public void onBindViewHolder(@NonNull ChatViewHolder holder, int position) {
         final Chat chat = chats.get(position);
-        // The longer of the name and the message gets wrap-content width (-2), and the other gets
-        // 0, which means match-constraints in ConstraintLayout. Both branches set both widths,
+        // The longer of the name and the message gets wrap-content width, and the other gets
+        // match-constraints. Both branches set both widths,
         // because recycled holders keep the params from their earlier binding.
         if (chat.getNombre().length()>chat.getMensaje().length()){
 
@@ -100,8 +100,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     (ConstraintLayout.LayoutParams) holder.textNomnbre.getLayoutParams();
             ConstraintLayout.LayoutParams paramsM =
                     (ConstraintLayout.LayoutParams) holder.textMensaje.getLayoutParams();
-            paramsN.width= -2;
-            paramsM.width= 0;
+            paramsN.width= ConstraintLayout.LayoutParams.WRAP_CONTENT;
+            paramsM.width= ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
             holder.textNomnbre.setLayoutParams(paramsN);
             holder.textMensaje.setLayoutParams(paramsM);
         }else {
@@ -109,8 +109,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     (ConstraintLayout.LayoutParams) holder.textNomnbre.getLayoutParams();
             ConstraintLayout.LayoutParams paramsM =
                     (ConstraintLayout.LayoutParams) holder.textMensaje.getLayoutParams();
-            paramsN.width= 0;
-            paramsM.width= -2;
+            paramsN.width= ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+            paramsM.width= ConstraintLayout.LayoutParams.WRAP_CONTENT;
             holder.textNomnbre.setLayoutParams(paramsN);
             holder.textMensaje.setLayoutParams(paramsM);
         }

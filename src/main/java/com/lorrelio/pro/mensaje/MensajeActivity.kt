@@ -86,7 +86,7 @@ class MensajeActivity : AppCompatActivity() {
         binding.edtImage.setOnClickListener {
             // On API 33 and above, the system picker needs no storage permission. Below that,
             // READ_EXTERNAL_STORAGE must be granted before the picker opens.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 selectImageFromGalleryResult.launch("image/*")
             } else {
                 val permissions = listOf(
